@@ -290,14 +290,6 @@ public class website1 extends AppCompatActivity {
                 slideInTransition();
                 finish();
             }
-            if (url.equals("file:///android_asset/SUWA/TURBAN")) {
-
-                Intent b = new Intent(getApplicationContext(), website4.class);
-                startActivity(b);
-
-                slideInTransition();
-                finish();
-            }
             // These toasts only inform the user; the page still loads below like any other URL.
             if (url.equals("file:///android_asset/SUWA/website1.html")) {
                 Toast.makeText(website1.this, "Please wait ...loading", Toast.LENGTH_LONG).show();

@@ -265,14 +265,6 @@ public class website2 extends AppCompatActivity {
                 slideInTransition();
                 finish();
             }
-            if (url.equals("file:///android_asset/SUWA/TURBAN")) {
-
-                Intent b = new Intent(getApplicationContext(), website4.class);
-                startActivity(b);
-
-                slideInTransition();
-                finish();
-            }
 
 
             // These toasts only inform the user; each of these pages still loads through the call

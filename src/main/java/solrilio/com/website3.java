@@ -233,12 +233,6 @@ public class website3 extends AppCompatActivity {
                 finish();
             }
 
-            if(url.equals("file:///android_asset/SUWA/TURBAN")){
-                Intent intent = new Intent(getApplicationContext(), website4.class);
-                startActivity(intent);
-                slideInTransition();
-                finish();
-            }
 
 
             // The known local pages only add a toast; the page is then loaded below like any other

@@ -223,12 +223,6 @@ public class website4 extends AppCompatActivity {
                 finish();
             }
 
-            if(url.equals("file:///android_asset/SUWA/TURBAN")){
-                Intent intent = new Intent(getApplicationContext(), website4.class);
-                startActivity(intent);
-                slideInTransition();
-                finish();
-            }
 
             // Known local pages just show a toast before the shared loadUrl below.
             if(url.equals("file:///android_asset/SUWA/website4.html")){

@@ -193,12 +193,6 @@ public class website5 extends AppCompatActivity {
                 finish();
             }
 
-            if (url.equals("file:///android_asset/SUWA/TURBAN")) {
-                Intent k2 = new Intent(getApplicationContext(), website4.class);
-                startActivity(k2);
-                slideInTransition();
-                finish();
-            }
 //Next and previous image toast
             if (url.equals("file:///android_asset/SUWA/website5.html")) {
                 Toast.makeText(website5.this, "Please wait ...loading", Toast.LENGTH_LONG).show();

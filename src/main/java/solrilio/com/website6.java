@@ -188,12 +188,7 @@ public class website6 extends AppCompatActivity {
                 finish();
             }
 
-            if (url.equals("file:///android_asset/SUWA/TURBAN")) {
-                Intent k2 = new Intent(getApplicationContext(), website4.class);
-                startActivity(k2);
-                slideInTransition();
-                finish();
-            }//Next and previous image toast
+//Next and previous image toast
             // The gallery pages show a loading toast.
             if (url.equals("file:///android_asset/SUWA/website6.html")) {
                 Toast.makeText(website6.this, "Please wait ...loading", Toast.LENGTH_LONG).show();
