@@ -1,5 +1,6 @@
 package solrilio.com;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -25,18 +26,19 @@ public class MainActivity extends AppCompatActivity {
             findViewById(BUTTONS[i]).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    open(page);
+                    open(MainActivity.this, page);
                 }
             });
         }
     }
 
     /**
-     * Starts the given screen with the pages' slide-in transition and finishes this one.
+     * Starts the given screen from another with the pages' slide-in transition and finishes the
+     * other one.
      */
-    protected void open(Class<?> screen) {
-        startActivity(new Intent(getApplicationContext(), screen));
-        overridePendingTransition(R.anim.slide_in_right, R.anim.fade_back);
-        finish();
+    static void open(Activity from, Class<?> screen) {
+        from.startActivity(new Intent(from.getApplicationContext(), screen));
+        from.overridePendingTransition(R.anim.slide_in_right, R.anim.fade_back);
+        from.finish();
     }
 }

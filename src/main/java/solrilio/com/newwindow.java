@@ -8,6 +8,6 @@ public class newwindow extends MainActivity {
 
     @Override
     public void onBackPressed() {
-        open(MainActivity.class);
+        open(this, MainActivity.class);
     }
 }

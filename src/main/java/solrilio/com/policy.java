@@ -1,6 +1,5 @@
 package solrilio.com;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
@@ -17,8 +16,6 @@ public class policy extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(getApplicationContext(), MainActivity.class));
-        overridePendingTransition(R.anim.slide_in_right, R.anim.fade_back);
-        finish();
+        MainActivity.open(this, MainActivity.class);
     }
 }

@@ -41,6 +41,7 @@ public class PageTest {
     static final Class<?>[] PAGES = {website1.class, website2.class, website3.class,
             website4.class, website5.class, website6.class};
     static final String SUWA = "file:///android_asset/SUWA/";
+    static final String[] GALLERY = {"", "i", "ii", "iii", "iv", "v", "vi"};
     static final String STORE = "https://play.google.com/store/apps/details?id=solrilio.com";
 
     @Parameters(name = "{0}")
@@ -63,13 +64,9 @@ public class PageTest {
 
     @Before
     public void startPage() throws ClassNotFoundException {
-        page = start();
+        page = MainActivityTest.follow(new Intent().setClassName("solrilio.com", "solrilio.com." + name));
         webView = page.findViewById(R.id.webView1);
         client = shadowOf(webView).getWebViewClient();
-    }
-
-    private Activity start() throws ClassNotFoundException {
-        return MainActivityTest.follow(new Intent().setClassName("solrilio.com", "solrilio.com." + name));
     }
 
     private Intent nextStarted() {
@@ -80,14 +77,14 @@ public class PageTest {
     public void loadsItsBundledPageWithJavaScript() throws Exception {
         assertEquals(SUWA + name + ".html", shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
-        for (String suffix : new String[] {"", "i", "ii", "iii", "iv", "v", "vi"}) {
+        for (String suffix : GALLERY) {
             page.getAssets().open("SUWA/" + name + suffix + ".html").close();
         }
     }
 
     @Test
     public void galleryAndOtherLinksLoadInPlace() {
-        for (String suffix : new String[] {"", "i", "ii", "iii", "iv", "v", "vi"}) {
+        for (String suffix : GALLERY) {
             ShadowToast.reset();
             String url = SUWA + name + suffix + ".html";
             assertTrue(client.shouldOverrideUrlLoading(webView, url));
