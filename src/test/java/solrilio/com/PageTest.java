@@ -17,8 +17,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
 
@@ -157,12 +157,22 @@ public class PageTest {
 
         menu.expand();
         assertEquals(240, overlay.getBackground().getAlpha());
+        // A tap where the More button lies reaches the overlay, not the button drawn below it.
+        View more = page.findViewById(R.id.button2);
+        int[] at = new int[2];
+        more.getLocationInWindow(at);
+        float x = at[0] + more.getWidth() / 2f;
+        float y = at[1] + more.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        assertTrue(overlay.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0)));
+        View decor = page.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
 
         assertFalse(menu.isExpanded());
         assertEquals(0, overlay.getBackground().getAlpha());
         assertNull(shadowOf(overlay).getOnTouchListener());
+        assertNull(nextStarted());
+        assertFalse(page.isFinishing());
     }
 
     @Test
@@ -181,6 +191,7 @@ public class PageTest {
         Dialog about = ShadowDialog.getLatestDialog();
         assertTrue(about.isShowing());
         assertTrue(about.findViewById(R.id.about_text).isShown());
+        assertTrue(textView(about, "About").isShown());
 
         shadowOf(page).clickMenuItem(R.id.action_rate);
         assertView(nextStarted(), STORE);
@@ -193,14 +204,15 @@ public class PageTest {
         for (String[] link : links) {
             shadowOf(page).clickMenuItem(R.id.action_exit);
             Dialog exit = ShadowDialog.getLatestDialog();
-            button(exit, link[0]).performClick();
+            assertTrue(textView(exit, "If you love this App!").isShown());
+            textView(exit, link[0]).performClick();
             assertView(nextStarted(), link[1]);
             assertFalse(exit.isShowing());
         }
         assertFalse(page.isFinishing());
 
         shadowOf(page).clickMenuItem(R.id.action_exit);
-        button(ShadowDialog.getLatestDialog(), "Exit").performClick();
+        textView(ShadowDialog.getLatestDialog(), "Exit").performClick();
         assertTrue(page.isFinishing());
         assertNull(nextStarted());
     }
@@ -230,14 +242,15 @@ public class PageTest {
         assertTrue(intent.getDataString().startsWith(link));
     }
 
-    private static Button button(Dialog dialog, String text) {
+    /** The dialog's view, a title, text or button, that reads exactly the given text. */
+    private static TextView textView(Dialog dialog, String text) {
         ArrayList<View> views = new ArrayList<>();
         dialog.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
         for (View view : views) {
-            if (view instanceof Button && ((Button) view).getText().toString().equals(text)) {
-                return (Button) view;
+            if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+                return (TextView) view;
             }
         }
-        throw new AssertionError("no button " + text);
+        throw new AssertionError("no view reads " + text);
     }
 }
