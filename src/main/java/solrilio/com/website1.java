@@ -147,7 +147,7 @@ public class website1 extends AppCompatActivity {
                     }
                 });
 
-        WebView webView = new WebView(context);
+        WebView webView = this.webView;
 
         webView.getSettings().setAppCacheMaxSize(5 * 1024 * 1024); // 5MB
 
@@ -281,6 +281,7 @@ public class website1 extends AppCompatActivity {
 
                 slideInTransition();
                 finish();
+                return true;
             }
             if (url.equals("file:///android_asset/SUWA/VIDEOS")) {
 
@@ -289,6 +290,7 @@ public class website1 extends AppCompatActivity {
 
                 slideInTransition();
                 finish();
+                return true;
             }
             // These toasts only inform the user; the page still loads below like any other URL.
             if (url.equals("file:///android_asset/SUWA/website1.html")) {
@@ -475,6 +477,7 @@ public class website1 extends AppCompatActivity {
             public void onClick(View v) {
                 // Finishes only this activity. MainActivity is not started, so back returns to
                 // whatever lies below on the stack.
+                dialog.dismiss();
                 finish();
 
             }

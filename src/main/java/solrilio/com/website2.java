@@ -140,7 +140,7 @@ public class website2 extends AppCompatActivity {
                     }
                 });
 
-        WebView webView = new WebView(context);
+        WebView webView = this.webView;
 
         webView.getSettings().setAppCacheMaxSize(5 * 1024 * 1024); // 5MB
 
@@ -256,6 +256,7 @@ public class website2 extends AppCompatActivity {
 
                 slideInTransition();
                 finish();
+                return true;
             }
             if (url.equals("file:///android_asset/SUWA/VIDEOS")) {
 
@@ -264,6 +265,7 @@ public class website2 extends AppCompatActivity {
 
                 slideInTransition();
                 finish();
+                return true;
             }
 
 
@@ -449,6 +451,7 @@ public class website2 extends AppCompatActivity {
             public void onClick(View v) {
                 // Finishes only this activity without starting MainActivity, so back navigation
                 // resumes whatever lies below on the stack.
+                dialog.dismiss();
                 finish();
 
             }

@@ -129,7 +129,7 @@ public class website3 extends AppCompatActivity {
         });
 
         // webView cache
-        WebView w = new WebView(context);
+        WebView w = webView;
         // 5 * 1024 * 1024 = 5,242,880 bytes.
         w.getSettings().setAppCacheMaxSize(5 * 1024 * 1024);
         String appCachePath = getApplicationContext().getCacheDir().getAbsolutePath();
@@ -211,9 +211,9 @@ public class website3 extends AppCompatActivity {
 
         /**
          * Returning true stops the WebView from loading the URL by itself, and the loadUrl at the
-         * end loads it instead. As a result every link, local or remote, opens in this same
-         * WebView. On newer API levels the WebResourceRequest overload is called, and its default
-         * implementation delegates here.
+         * end loads it instead. As a result every link but the two markers, local or remote,
+         * opens in this same WebView. On newer API levels the WebResourceRequest overload is
+         * called, and its default implementation delegates here.
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -225,12 +225,14 @@ public class website3 extends AppCompatActivity {
                 startActivity(intent);
                 slideInTransition();
                 finish();
+                return true;
             }
             if(url.equals("file:///android_asset/SUWA/VIDEOS")){
                 Intent intent = new Intent(getApplicationContext(), website6.class);
                 startActivity(intent);
                 slideInTransition();
                 finish();
+                return true;
             }
 
 
@@ -426,11 +428,12 @@ public class website3 extends AppCompatActivity {
             dl.addView(t);
             Button bt4 = new Button(this);
             bt4.setText("Exit");
-            // Exit finishes only this activity. The other three buttons dismiss the dialog after
-            // starting their intent.
+            // Exit closes the dialog and finishes only this activity. The other three buttons
+            // dismiss the dialog after starting their intent.
             bt4.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     {
+                        dialog.dismiss();
                         finish();
                     }
                 }

@@ -126,7 +126,7 @@ public class website4 extends AppCompatActivity {
         });
 
         // webView cache
-        WebView w = new WebView(context);
+        WebView w = webView;
         // 5 * 1024 * 1024 = 5,242,880 bytes.
         w.getSettings().setAppCacheMaxSize(5 * 1024 * 1024);
         String appCachePath = getApplicationContext().getCacheDir().getAbsolutePath();
@@ -200,8 +200,8 @@ public class website4 extends AppCompatActivity {
 
         /**
          * Returning true means the WebView never loads the URL on its own; the final loadUrl does
-         * it, keeping all links inside this WebView. Newer API levels call the WebResourceRequest
-         * overload, whose default delegates here.
+         * it, keeping all links but the two markers inside this WebView. Newer API levels call
+         * the WebResourceRequest overload, whose default delegates here.
          */
         @Override
 
@@ -214,6 +214,7 @@ public class website4 extends AppCompatActivity {
                 startActivity(intent);
                 slideInTransition();
                 finish();
+                return true;
             }
 
             if(url.equals("file:///android_asset/SUWA/VIDEOS")){
@@ -221,6 +222,7 @@ public class website4 extends AppCompatActivity {
                 startActivity(intent);
                 slideInTransition();
                 finish();
+                return true;
             }
 
 
@@ -415,11 +417,12 @@ public class website4 extends AppCompatActivity {
             dl.addView(t);
             Button bt4 = new Button(this);
             bt4.setText("Exit");
-            // Exit finishes only this activity, while the other buttons dismiss the dialog after
-            // launching their intent.
+            // Exit closes the dialog and finishes only this activity, while the other buttons
+            // dismiss the dialog after launching their intent.
             bt4.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     {
+                        dialog.dismiss();
                         finish();
                     }
                 }

@@ -115,7 +115,7 @@ public class website5 extends AppCompatActivity {
             }
         });
 
-        WebView imageSlider = new WebView(context);
+        WebView imageSlider = webView;
         WebSettings webSettings = imageSlider.getSettings();
         // 5 * 1024 * 1024 = 5,242,880 bytes.
         webSettings.setAppCacheMaxSize(5 * 1024 * 1024); // 5MB
@@ -184,6 +184,7 @@ public class website5 extends AppCompatActivity {
                 startActivity(k2);
                 slideInTransition();
                 finish();
+                return true;
             }
 
             if (url.equals("file:///android_asset/SUWA/VIDEOS")) {
@@ -191,6 +192,7 @@ public class website5 extends AppCompatActivity {
                 startActivity(k2);
                 slideInTransition();
                 finish();
+                return true;
             }
 
 //Next and previous image toast
@@ -387,6 +389,7 @@ public class website5 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Finishes this activity only, not the whole app.
+                dialog.dismiss();
                 finish();
             }
         });

@@ -114,7 +114,7 @@ public class website6 extends AppCompatActivity {
             }
         });
 
-        WebView imageSlider = new WebView(context);
+        WebView imageSlider = webView;
         WebSettings webSettings = imageSlider.getSettings();
         // 5 * 1024 * 1024 = 5,242,880 bytes.
         webSettings.setAppCacheMaxSize(5 * 1024 * 1024); // 5MB
@@ -179,6 +179,7 @@ public class website6 extends AppCompatActivity {
                 startActivity(k2);
                 slideInTransition();
                 finish();
+                return true;
             }
 
             if (url.equals("file:///android_asset/SUWA/VIDEOS")) {
@@ -186,6 +187,7 @@ public class website6 extends AppCompatActivity {
                 startActivity(k2);
                 slideInTransition();
                 finish();
+                return true;
             }
 
 //Next and previous image toast
@@ -380,6 +382,7 @@ public class website6 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Ends this activity only.
+                dialog.dismiss();
                 finish();
             }
         });

@@ -105,11 +105,13 @@ public class PageTest {
         client.shouldOverrideUrlLoading(webView, SUWA + "TURBAN");
         assertMovedTo(page, website4.class, R.anim.slide_in_right);
         assertNull(nextStarted());
+        assertEquals(SUWA + name + ".html", shadowOf(webView).getLastLoadedUrl());
 
         startPage();
         client.shouldOverrideUrlLoading(webView, SUWA + "VIDEOS");
         assertMovedTo(page, website6.class, R.anim.slide_in_right);
         assertNull(nextStarted());
+        assertEquals(SUWA + name + ".html", shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
