@@ -41,7 +41,7 @@ public class website1 extends AppCompatActivity {
 
         // This field is the on-screen view that onBackPressed reads for history, so it must be
         // assigned before any back press.
-        webView = (WebView) findViewById (R.id.webView1);
+        webView = findViewById(R.id.webView1);
         // The client is set before loadUrl so that errors in the very first load also reach
         // onReceivedError.
         webView.setWebViewClient(new MyWebViewClient());
@@ -108,11 +108,11 @@ public class website1 extends AppCompatActivity {
 
         // frame_layout must have a background drawable in the layout; getBackground() is used here
         // and in both menu callbacks without a null check.
-        final FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
+        final FrameLayout frameLayout = findViewById(R.id.frame_layout);
         // Alpha runs from 0 to 255. At 0 the overlay is invisible until the menu opens.
         frameLayout.getBackground().setAlpha(0);
 
-        final FloatingActionsMenu fabMenu = (FloatingActionsMenu) findViewById(R.id.fab_menu);
+        final FloatingActionsMenu fabMenu = findViewById(R.id.fab_menu);
         fabMenu.setOnFloatingActionsMenuUpdateListener(
                 new FloatingActionsMenu.OnFloatingActionsMenuUpdateListener()
                 {

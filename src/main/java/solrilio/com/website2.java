@@ -40,7 +40,7 @@ public class website2 extends AppCompatActivity {
 
         // onBackPressed relies on this field being the on-screen view, so it must be set before
         // any back press.
-        webView = (WebView) findViewById (R.id.webView1);
+        webView = findViewById(R.id.webView1);
         // The client is set before loadUrl so that a failure of the first load also reaches
         // onReceivedError.
         webView.setWebViewClient(new MyWebViewClient());
@@ -102,11 +102,11 @@ public class website2 extends AppCompatActivity {
 
         // The layout must give frame_layout a background; getBackground() is used without a null
         // check here and in both callbacks.
-        final FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
+        final FrameLayout frameLayout = findViewById(R.id.frame_layout);
         // With alpha 0 of 255 the overlay stays invisible until the menu expands.
         frameLayout.getBackground().setAlpha(0);
 
-        final FloatingActionsMenu fabMenu = (FloatingActionsMenu) findViewById(R.id.fab_menu);
+        final FloatingActionsMenu fabMenu = findViewById(R.id.fab_menu);
         fabMenu.setOnFloatingActionsMenuUpdateListener(
                 new FloatingActionsMenu.OnFloatingActionsMenuUpdateListener()
                 {

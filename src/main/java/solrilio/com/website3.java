@@ -39,7 +39,7 @@ public class website3 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web1);
 
-        webView = (WebView)findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
 
         // The client is attached before the first loadUrl so that errors and link taps on the
         // start page already go through MyWebViewClient.
@@ -64,7 +64,7 @@ public class website3 extends AppCompatActivity {
         });
 
 
-        (findViewById(R.id.button2)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.button2).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Both this button and the more FAB open newwindow and finish this screen, so back
                 // from there does not return here.
@@ -76,7 +76,7 @@ public class website3 extends AppCompatActivity {
             }
         });
 
-        (findViewById(R.id.fab_more)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.fab_more).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent i = new Intent(getApplicationContext(), newwindow.class);
                 startActivity(i);
@@ -89,11 +89,11 @@ public class website3 extends AppCompatActivity {
         // The layout must give frame_layout a background drawable, because getBackground() is used
         // without a null check here and in the menu listener. Alpha runs from 0 to 255, so 0 hides
         // the overlay without removing it from the layout.
-        final FrameLayout frameLayout = (FrameLayout)findViewById(R.id.frame_layout);
+        final FrameLayout frameLayout = findViewById(R.id.frame_layout);
         // Make sure the FrameLayout is in the 'off' state
         frameLayout.getBackground().setAlpha(0);
 
-        final FloatingActionsMenu fabMenu = (FloatingActionsMenu)findViewById(R.id.fab_menu);
+        final FloatingActionsMenu fabMenu = findViewById(R.id.fab_menu);
         fabMenu.setOnFloatingActionsMenuUpdateListener(new FloatingActionsMenu.OnFloatingActionsMenuUpdateListener() {
             @Override
             public void onMenuExpanded() {

@@ -41,7 +41,7 @@ public class website4 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web1);
 
-        webView = (WebView)findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
 
         // The client is set before the first loadUrl so that the start page's errors and link taps
         // are already routed through MyWebViewClient.
@@ -64,7 +64,7 @@ public class website4 extends AppCompatActivity {
             }
         });
 
-        (findViewById(R.id.button2)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.button2).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The button and the more FAB both open newwindow and finish this screen, so it is
                 // not kept in the back stack.
@@ -75,7 +75,7 @@ public class website4 extends AppCompatActivity {
             }
         });
 
-        (findViewById(R.id.fab_more)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.fab_more).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent i = new Intent(getApplicationContext(), newwindow.class);
                 startActivity(i);
@@ -87,11 +87,11 @@ public class website4 extends AppCompatActivity {
 
         // frame_layout must have a background drawable, because getBackground() is used unchecked
         // here and in the listener. Alpha 0 of 255 hides the overlay while it stays in the layout.
-        final FrameLayout frameLayout = (FrameLayout)findViewById(R.id.frame_layout);
+        final FrameLayout frameLayout = findViewById(R.id.frame_layout);
         // Make sure the FrameLayout is in the 'off' state
         frameLayout.getBackground().setAlpha(0);
 
-        final FloatingActionsMenu fabMenu = (FloatingActionsMenu)findViewById(R.id.fab_menu);
+        final FloatingActionsMenu fabMenu = findViewById(R.id.fab_menu);
         fabMenu.setOnFloatingActionsMenuUpdateListener(new FloatingActionsMenu.OnFloatingActionsMenuUpdateListener() {
             @Override
             public void onMenuExpanded() {

@@ -38,7 +38,7 @@ public class website5 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web1);
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         // The client is attached before the first load so that load errors on the start page and
         // every later link tap go through MyWebViewClient.
         webView.setWebViewClient(new MyWebViewClient());
@@ -86,11 +86,11 @@ public class website5 extends AppCompatActivity {
         });
 
 //code opacity when fab open
-        final FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
+        final FrameLayout frameLayout = findViewById(R.id.frame_layout);
         // Alpha runs from 0 to 255. The scrim starts fully transparent and only shows while the
         // menu is open.
         frameLayout.getBackground().setAlpha(0);
-        final FloatingActionsMenu fabMenu = (FloatingActionsMenu) findViewById(R.id.fab_menu);
+        final FloatingActionsMenu fabMenu = findViewById(R.id.fab_menu);
         fabMenu.setOnFloatingActionsMenuUpdateListener(new FloatingActionsMenu.OnFloatingActionsMenuUpdateListener() {
             @Override
             public void onMenuExpanded() {
@@ -144,7 +144,7 @@ public class website5 extends AppCompatActivity {
             // dialog appears.
             webView.loadData("<html><body bgcolor='#FFFFFF'></body></html>", "text/html", null);
 
-            AlertDialog.Builder builder1 = new AlertDialog.Builder((website5.this));
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(website5.this);
             builder1.setIcon(R.drawable.connect);
             // Not cancelable, so Back or an outside tap cannot dismiss it and the user must pick
             // RECONNECT or CLOSE.

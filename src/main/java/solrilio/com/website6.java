@@ -38,7 +38,7 @@ public class website6 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.web1);
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         // The client is set before loadUrl so the start page's errors and all later link taps
         // reach MyWebViewClient.
         webView.setWebViewClient(new MyWebViewClient());
@@ -85,11 +85,11 @@ public class website6 extends AppCompatActivity {
         });
 
 //code opacity when fab open
-        final FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
+        final FrameLayout frameLayout = findViewById(R.id.frame_layout);
         // The scrim starts at alpha 0 on the 0 to 255 scale, so it is invisible until the menu
         // expands.
         frameLayout.getBackground().setAlpha(0);
-        final FloatingActionsMenu fabMenu = (FloatingActionsMenu) findViewById(R.id.fab_menu);
+        final FloatingActionsMenu fabMenu = findViewById(R.id.fab_menu);
         fabMenu.setOnFloatingActionsMenuUpdateListener(new FloatingActionsMenu.OnFloatingActionsMenuUpdateListener() {
             @Override
             public void onMenuExpanded() {
@@ -140,7 +140,7 @@ public class website6 extends AppCompatActivity {
             // A blank white page replaces the built-in error page behind the dialog.
             webView.loadData("<html><body bgcolor='#FFFFFF'></body></html>", "text/html", null);
 
-            AlertDialog.Builder builder1 = new AlertDialog.Builder((website6.this));
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(website6.this);
             builder1.setIcon(R.drawable.connect);
             // The dialog cannot be cancelled, so only RECONNECT or CLOSE leaves it.
             builder1.setCancelable(false);
