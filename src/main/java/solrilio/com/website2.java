@@ -140,8 +140,6 @@ public class website2 extends AppCompatActivity {
                     }
                 });
 
-        WebView webView = this.webView;
-
         webView.getSettings().setAppCacheMaxSize(5 * 1024 * 1024); // 5MB
 
         // set application cache path for the cache files(the directory must exists)
@@ -366,14 +364,9 @@ public class website2 extends AppCompatActivity {
     }
 
     public void Rate() {
-        final Dialog dialog = new Dialog(this);
-
-
         // If no app can handle ACTION_VIEW for this link, startActivity throws
         // ActivityNotFoundException.
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=solrilio.com")));
-
-        dialog.dismiss();
     }
     /**
      * Builds the exit dialog in code: three buttons in one row, a text block, then Exit.

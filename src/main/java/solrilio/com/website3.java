@@ -129,22 +129,21 @@ public class website3 extends AppCompatActivity {
         });
 
         // webView cache
-        WebView w = webView;
         // 5 * 1024 * 1024 = 5,242,880 bytes.
-        w.getSettings().setAppCacheMaxSize(5 * 1024 * 1024);
+        webView.getSettings().setAppCacheMaxSize(5 * 1024 * 1024);
         String appCachePath = getApplicationContext().getCacheDir().getAbsolutePath();
 
 
-        w.getSettings().setAppCachePath(appCachePath );
-        w.getSettings().setAllowFileAccess(true);
-        w.getSettings().setAppCacheEnabled(true);
-        w.getSettings().setJavaScriptEnabled(true);
-        w.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT );
+        webView.getSettings().setAppCachePath(appCachePath );
+        webView.getSettings().setAllowFileAccess(true);
+        webView.getSettings().setAppCacheEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT );
 
         // Only the last setCacheMode call takes effect, so LOAD_CACHE_ELSE_NETWORK replaces
         // LOAD_DEFAULT: a cached copy is used even when expired, and the network only when nothing
         // is cached.
-        w.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK );
+        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK );
 
     }
 
@@ -371,9 +370,7 @@ public class website3 extends AppCompatActivity {
 
     public void Rate() {
         {
-            final Dialog dialog = new Dialog(this);
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=solrilio.com")));
-            dialog.dismiss();
         }
     }
 

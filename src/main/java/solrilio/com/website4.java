@@ -126,21 +126,20 @@ public class website4 extends AppCompatActivity {
         });
 
         // webView cache
-        WebView w = webView;
         // 5 * 1024 * 1024 = 5,242,880 bytes.
-        w.getSettings().setAppCacheMaxSize(5 * 1024 * 1024);
+        webView.getSettings().setAppCacheMaxSize(5 * 1024 * 1024);
         String appCachePath = getApplicationContext().getCacheDir().getAbsolutePath();
 
 
-        w.getSettings().setAppCachePath(appCachePath );
-        w.getSettings().setAllowFileAccess(true);
-        w.getSettings().setAppCacheEnabled(true);
-        w.getSettings().setJavaScriptEnabled(true);
-        w.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT );
+        webView.getSettings().setAppCachePath(appCachePath );
+        webView.getSettings().setAllowFileAccess(true);
+        webView.getSettings().setAppCacheEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT );
 
         // The later setCacheMode call wins: LOAD_CACHE_ELSE_NETWORK uses any cached copy, even an
         // expired one, and goes to the network only on a miss.
-        w.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK );
+        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK );
 
     }
 
@@ -360,9 +359,7 @@ public class website4 extends AppCompatActivity {
 
     public void Rate() {
         {
-            final Dialog dialog = new Dialog(this);
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=solrilio.com")));
-            dialog.dismiss();
         }
     }
 

@@ -115,8 +115,7 @@ public class website5 extends AppCompatActivity {
             }
         });
 
-        WebView imageSlider = webView;
-        WebSettings webSettings = imageSlider.getSettings();
+        WebSettings webSettings = webView.getSettings();
         // 5 * 1024 * 1024 = 5,242,880 bytes.
         webSettings.setAppCacheMaxSize(5 * 1024 * 1024); // 5MB
         webSettings.setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());
@@ -308,10 +307,8 @@ public class website5 extends AppCompatActivity {
      * Opens the app's Play Store listing in whichever app handles the link.
      */
     public void Rate() {
-        final Dialog dialog = new Dialog(this);
         startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=solrilio.com")));
-        dialog.dismiss();
     }
 
     /**

@@ -114,8 +114,7 @@ public class website6 extends AppCompatActivity {
             }
         });
 
-        WebView imageSlider = webView;
-        WebSettings webSettings = imageSlider.getSettings();
+        WebSettings webSettings = webView.getSettings();
         // 5 * 1024 * 1024 = 5,242,880 bytes.
         webSettings.setAppCacheMaxSize(5 * 1024 * 1024); // 5MB
         webSettings.setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());
@@ -303,10 +302,8 @@ public class website6 extends AppCompatActivity {
      * Opens the Play Store listing through whichever app handles the link.
      */
     public void Rate() {
-        final Dialog dialog = new Dialog(this);
         startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=solrilio.com")));
-        dialog.dismiss();
     }
 
     /**
