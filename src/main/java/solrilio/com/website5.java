@@ -66,8 +66,8 @@ public class website5 extends AppCompatActivity {
             public void onClick(View view) {
                 // Both this button and fab_more open newwindow. finish() drops this page from the
                 // back stack, so Back from there will not return here.
-                Intent k1 = new Intent(getApplicationContext(), newwindow.class);
-                startActivity(k1);
+                Intent intent = new Intent(getApplicationContext(), newwindow.class);
+                startActivity(intent);
                 // overridePendingTransition only takes effect right after startActivity or finish,
                 // so the transition call must stay between them.
                 slideInTransition();
@@ -78,8 +78,8 @@ public class website5 extends AppCompatActivity {
         findViewById(R.id.fab_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent k1 = new Intent(getApplicationContext(), newwindow.class);
-                startActivity(k1);
+                Intent intent = new Intent(getApplicationContext(), newwindow.class);
+                startActivity(intent);
                 slideInTransition();
                 finish();
             }
@@ -143,34 +143,34 @@ public class website5 extends AppCompatActivity {
             // dialog appears.
             webView.loadData("<html><body bgcolor='#FFFFFF'></body></html>", "text/html", null);
 
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(website5.this);
-            builder1.setIcon(R.drawable.connect);
+            AlertDialog.Builder builder = new AlertDialog.Builder(website5.this);
+            builder.setIcon(R.drawable.connect);
             // Not cancelable, so Back or an outside tap cannot dismiss it and the user must pick
             // RECONNECT or CLOSE.
-            builder1.setCancelable(false);
-            builder1.setTitle("CONNECTION ERROR");
-            builder1.setMessage("You have no internet connection");
-            builder1.setNegativeButton("RECONNECT", new DialogInterface.OnClickListener() {
+            builder.setCancelable(false);
+            builder.setTitle("CONNECTION ERROR");
+            builder.setMessage("You have no internet connection");
+            builder.setNegativeButton("RECONNECT", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     // Starts a fresh website5 and finishes this one, so onCreate runs again and
                     // reloads the start page.
-                    Intent k2 = new Intent(getApplicationContext(), website5.class);
-                    startActivity(k2);
+                    Intent intent = new Intent(getApplicationContext(), website5.class);
+                    startActivity(intent);
                     finish();
                     // The application context is used because this activity is already finishing.
                     Toast.makeText(getApplicationContext(), "Requires network connection", Toast.LENGTH_LONG).show();
                 }
             });
-            builder1.setPositiveButton("CLOSE", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("CLOSE", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
-                    Intent k2 = new Intent(getApplicationContext(), MainActivity.class);
-                    startActivity(k2);
+                    Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                    startActivity(intent);
                     slideOutTransition();
                     finish();
                 }
             });
-            AlertDialog d1 = builder1.create();
-            d1.show();
+            AlertDialog errorDialog = builder.create();
+            errorDialog.show();
         }
 
         @Override
@@ -179,16 +179,16 @@ public class website5 extends AppCompatActivity {
             // TURBAN and VIDEOS are link targets in the pages, not real files. They switch to
             // website4 and website6.
             if (url.equals("file:///android_asset/SUWA/TURBAN")) {
-                Intent k2 = new Intent(getApplicationContext(), website4.class);
-                startActivity(k2);
+                Intent intent = new Intent(getApplicationContext(), website4.class);
+                startActivity(intent);
                 slideInTransition();
                 finish();
                 return true;
             }
 
             if (url.equals("file:///android_asset/SUWA/VIDEOS")) {
-                Intent k2 = new Intent(getApplicationContext(), website6.class);
-                startActivity(k2);
+                Intent intent = new Intent(getApplicationContext(), website6.class);
+                startActivity(intent);
                 slideInTransition();
                 finish();
                 return true;
@@ -233,8 +233,8 @@ public class website5 extends AppCompatActivity {
         }
         // Else return to home.
         else {
-            Intent k2 = new Intent(getApplicationContext(), MainActivity.class);
-            startActivity(k2);
+            Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+            startActivity(intent);
             slideInTransition();
             finish();
         }
@@ -279,8 +279,8 @@ public class website5 extends AppCompatActivity {
      */
     public void Home() {
 
-        Intent k1 = new Intent(getApplicationContext(), MainActivity.class);
-        startActivity(k1);
+        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+        startActivity(intent);
         slideOutTransition();
         finish();
     }
@@ -288,8 +288,8 @@ public class website5 extends AppCompatActivity {
 
     public void Policy() {
 
-        Intent k2 = new Intent(getApplicationContext(), policy.class);
-        startActivity(k2);
+        Intent intent = new Intent(getApplicationContext(), policy.class);
+        startActivity(intent);
         slideOutTransition();
         finish();
     }
@@ -319,18 +319,18 @@ public class website5 extends AppCompatActivity {
 
         final Dialog dialog = new Dialog(this);
         dialog.setTitle("If you love this App!");
-        LinearLayout linearLayout1 = new LinearLayout(this);
-        linearLayout1.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout linearLayout = new LinearLayout(this);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
 
         //table layout
         TableLayout tableLayout = new TableLayout(this);
 
         TableRow tableRow = new TableRow(this);
 
-        Button buttonB = new Button(this);
-        buttonB.setText("Rate 5 Star");
+        Button rateButton = new Button(this);
+        rateButton.setText("Rate 5 Star");
 
-        buttonB.setOnClickListener(new View.OnClickListener() {
+        rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
@@ -342,12 +342,12 @@ public class website5 extends AppCompatActivity {
             }
         });
         // add button to the layout
-        tableRow.addView(buttonB);
+        tableRow.addView(rateButton);
 
-        Button buttonC = new Button(this);
-        buttonC.setText("Check Update");
+        Button updateButton = new Button(this);
+        updateButton.setText("Check Update");
 
-        buttonC.setOnClickListener(new View.OnClickListener() {
+        updateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
@@ -356,11 +356,11 @@ public class website5 extends AppCompatActivity {
             }
         });
         // add button to the layout
-        tableRow.addView(buttonC);
+        tableRow.addView(updateButton);
 
-        Button buttonD = new Button(this);
-        buttonD.setText("Contact Us");
-        buttonD.setOnClickListener(new View.OnClickListener() {
+        Button contactButton = new Button(this);
+        contactButton.setText("Contact Us");
+        contactButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://devworks.example")));
@@ -368,21 +368,21 @@ public class website5 extends AppCompatActivity {
             }
         });
         // add button to the layout
-        tableRow.addView(buttonD);
+        tableRow.addView(contactButton);
         //add tablerow to table layout
         tableLayout.addView(tableRow);
-        linearLayout1.addView(tableLayout);
+        linearLayout.addView(tableLayout);
 
-        TextView textViewF = new TextView(this);
-        String sampleA = "Demo Boutique App was developed by Sample Devworks.Contact Us for more Enquiries.For those using this app, Thanks for your support";
-        textViewF.setText(sampleA);
+        TextView textView = new TextView(this);
+        String credits = "Demo Boutique App was developed by Sample Devworks.Contact Us for more Enquiries.For those using this app, Thanks for your support";
+        textView.setText(credits);
         // Padding is in pixels, not dp: 4 left and right, 10 below.
-        textViewF.setPadding(4, 0, 4, 10);
-        linearLayout1.addView(textViewF);
-        Button buttonF = new Button(this);
-        buttonF.setText("Exit");
+        textView.setPadding(4, 0, 4, 10);
+        linearLayout.addView(textView);
+        Button exitButton = new Button(this);
+        exitButton.setText("Exit");
 
-        buttonF.setOnClickListener(new View.OnClickListener() {
+        exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Finishes this activity only, not the whole app.
@@ -391,9 +391,9 @@ public class website5 extends AppCompatActivity {
             }
         });
         // add button to the layout
-        linearLayout1.addView(buttonF);
+        linearLayout.addView(exitButton);
 
-        dialog.setContentView(linearLayout1);
+        dialog.setContentView(linearLayout);
 
         dialog.show();
     }

@@ -65,8 +65,8 @@ public class website6 extends AppCompatActivity {
             public void onClick(View view) {
                 // This button and fab_more both open newwindow and finish this page, so Back from
                 // there skips it.
-                Intent k1 = new Intent(getApplicationContext(), newwindow.class);
-                startActivity(k1);
+                Intent intent = new Intent(getApplicationContext(), newwindow.class);
+                startActivity(intent);
                 // The transition must directly follow startActivity or finish, or the system
                 // ignores it.
                 slideInTransition();
@@ -77,8 +77,8 @@ public class website6 extends AppCompatActivity {
         findViewById(R.id.fab_more).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent k1 = new Intent(getApplicationContext(), newwindow.class);
-                startActivity(k1);
+                Intent intent = new Intent(getApplicationContext(), newwindow.class);
+                startActivity(intent);
                 slideInTransition();
                 finish();
             }
@@ -139,33 +139,33 @@ public class website6 extends AppCompatActivity {
             // A blank white page replaces the built-in error page behind the dialog.
             webView.loadData("<html><body bgcolor='#FFFFFF'></body></html>", "text/html", null);
 
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(website6.this);
-            builder1.setIcon(R.drawable.connect);
+            AlertDialog.Builder builder = new AlertDialog.Builder(website6.this);
+            builder.setIcon(R.drawable.connect);
             // The dialog cannot be cancelled, so only RECONNECT or CLOSE leaves it.
-            builder1.setCancelable(false);
-            builder1.setTitle("CONNECTION ERROR");
-            builder1.setMessage("You have no internet connection");
-            builder1.setNegativeButton("RECONNECT", new DialogInterface.OnClickListener() {
+            builder.setCancelable(false);
+            builder.setTitle("CONNECTION ERROR");
+            builder.setMessage("You have no internet connection");
+            builder.setNegativeButton("RECONNECT", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     // Relaunches website6 and finishes this one, so the start page loads again
                     // from onCreate.
-                    Intent k2 = new Intent(getApplicationContext(), website6.class);
-                    startActivity(k2);
+                    Intent intent = new Intent(getApplicationContext(), website6.class);
+                    startActivity(intent);
                     finish();
                     // Uses the application context since this activity is finishing.
                     Toast.makeText(getApplicationContext(), "Requires network connection", Toast.LENGTH_LONG).show();
                 }
             });
-            builder1.setPositiveButton("CLOSE", new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("CLOSE", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
-                    Intent k2 = new Intent(getApplicationContext(), MainActivity.class);
-                    startActivity(k2);
+                    Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                    startActivity(intent);
                     slideOutTransition();
                     finish();
                 }
             });
-            AlertDialog d1 = builder1.create();
-            d1.show();
+            AlertDialog errorDialog = builder.create();
+            errorDialog.show();
         }
 
         @Override
@@ -174,16 +174,16 @@ public class website6 extends AppCompatActivity {
             // TURBAN and VIDEOS are link targets, not files. VIDEOS starts a new website6 and
             // finishes this one, which reloads from the start page.
             if (url.equals("file:///android_asset/SUWA/TURBAN")) {
-                Intent k2 = new Intent(getApplicationContext(), website4.class);
-                startActivity(k2);
+                Intent intent = new Intent(getApplicationContext(), website4.class);
+                startActivity(intent);
                 slideInTransition();
                 finish();
                 return true;
             }
 
             if (url.equals("file:///android_asset/SUWA/VIDEOS")) {
-                Intent k2 = new Intent(getApplicationContext(), website6.class);
-                startActivity(k2);
+                Intent intent = new Intent(getApplicationContext(), website6.class);
+                startActivity(intent);
                 slideInTransition();
                 finish();
                 return true;
@@ -228,8 +228,8 @@ public class website6 extends AppCompatActivity {
         }
         // Else return to home.
         else {
-            Intent k2 = new Intent(getApplicationContext(), MainActivity.class);
-            startActivity(k2);
+            Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+            startActivity(intent);
             slideInTransition();
             finish();
         }
@@ -274,8 +274,8 @@ public class website6 extends AppCompatActivity {
      */
     public void Home() {
 
-        Intent k1 = new Intent(getApplicationContext(), MainActivity.class);
-        startActivity(k1);
+        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+        startActivity(intent);
         slideOutTransition();
         finish();
     }
@@ -283,8 +283,8 @@ public class website6 extends AppCompatActivity {
 
     public void Policy() {
 
-        Intent k2 = new Intent(getApplicationContext(), policy.class);
-        startActivity(k2);
+        Intent intent = new Intent(getApplicationContext(), policy.class);
+        startActivity(intent);
         slideOutTransition();
         finish();
     }
@@ -313,18 +313,18 @@ public class website6 extends AppCompatActivity {
 
         final Dialog dialog = new Dialog(this);
         dialog.setTitle("If you love this App!");
-        LinearLayout linearLayout1 = new LinearLayout(this);
-        linearLayout1.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout linearLayout = new LinearLayout(this);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
 
         //table layout
         TableLayout tableLayout = new TableLayout(this);
 
         TableRow tableRow = new TableRow(this);
 
-        Button buttonB = new Button(this);
-        buttonB.setText("Rate 5 Star");
+        Button rateButton = new Button(this);
+        rateButton.setText("Rate 5 Star");
 
-        buttonB.setOnClickListener(new View.OnClickListener() {
+        rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
@@ -335,12 +335,12 @@ public class website6 extends AppCompatActivity {
             }
         });
         // add button to the layout
-        tableRow.addView(buttonB);
+        tableRow.addView(rateButton);
 
-        Button buttonC = new Button(this);
-        buttonC.setText("Check Update");
+        Button updateButton = new Button(this);
+        updateButton.setText("Check Update");
 
-        buttonC.setOnClickListener(new View.OnClickListener() {
+        updateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
@@ -349,11 +349,11 @@ public class website6 extends AppCompatActivity {
             }
         });
         // add button to the layout
-        tableRow.addView(buttonC);
+        tableRow.addView(updateButton);
 
-        Button buttonD = new Button(this);
-        buttonD.setText("Contact Us");
-        buttonD.setOnClickListener(new View.OnClickListener() {
+        Button contactButton = new Button(this);
+        contactButton.setText("Contact Us");
+        contactButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://devworks.example")));
@@ -361,21 +361,21 @@ public class website6 extends AppCompatActivity {
             }
         });
         // add button to the layout
-        tableRow.addView(buttonD);
+        tableRow.addView(contactButton);
         //add tablerow to table layout
         tableLayout.addView(tableRow);
-        linearLayout1.addView(tableLayout);
+        linearLayout.addView(tableLayout);
 
-        TextView textViewF = new TextView(this);
-        String sampleA = "Demo Boutique App was developed by Sample Devworks.Contact Us for more Enquiries.For those using this app, Thanks for your support";
-        textViewF.setText(sampleA);
+        TextView textView = new TextView(this);
+        String credits = "Demo Boutique App was developed by Sample Devworks.Contact Us for more Enquiries.For those using this app, Thanks for your support";
+        textView.setText(credits);
         // Pixel padding: 4 on the sides, 10 below.
-        textViewF.setPadding(4, 0, 4, 10);
-        linearLayout1.addView(textViewF);
-        Button buttonF = new Button(this);
-        buttonF.setText("Exit");
+        textView.setPadding(4, 0, 4, 10);
+        linearLayout.addView(textView);
+        Button exitButton = new Button(this);
+        exitButton.setText("Exit");
 
-        buttonF.setOnClickListener(new View.OnClickListener() {
+        exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Ends this activity only.
@@ -384,9 +384,9 @@ public class website6 extends AppCompatActivity {
             }
         });
         // add button to the layout
-        linearLayout1.addView(buttonF);
+        linearLayout.addView(exitButton);
 
-        dialog.setContentView(linearLayout1);
+        dialog.setContentView(linearLayout);
 
         dialog.show();
     }
