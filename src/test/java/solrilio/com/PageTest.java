@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The page jobs, run over each of the six page classes, each with its own code. */
+/** What a page does, run over each of the six page classes, each with its own code. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class PageTest {
     static final Class<?>[] PAGES = {website1.class, website2.class, website3.class,
